@@ -24,9 +24,8 @@ public class AppActivityTest {
             | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
 
     private static ActivityController<AppActivity> launch(String text) {
-        Intent intent = text == null ? new Intent() : new Intent().putExtra(TEXT, text);
         Helper.shared().lastLocalNotificationText = null;
-        return Robolectric.buildActivity(AppActivity.class, intent).setup();
+        return Robolectric.buildActivity(AppActivity.class, new Intent().putExtra(TEXT, text)).setup();
     }
 
     @After
