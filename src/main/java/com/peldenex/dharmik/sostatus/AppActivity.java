@@ -2,6 +2,7 @@ package com.peldenex.dharmik.sostatus;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class AppActivity extends Cocos2dxActivity{
         Helper.shared().initWithActivity(this);
     	Ads.shared().initWithActivity(this);    
     	// Immersive flags need API 19; older devices keep system bars.
-    	if (android.os.Build.VERSION.SDK_INT >= 19) hideVirtualButtons();                                
+    	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) hideVirtualButtons();                                
     	Log.e("AppActivity", "onCreateView");
         
         return glSurfaceView;
@@ -32,7 +33,7 @@ public class AppActivity extends Cocos2dxActivity{
     /**
      * Lint only; callers must check SDK_INT >= 19.
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void hideVirtualButtons() {
 		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE|View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_FULLSCREEN|View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 	}
@@ -95,6 +96,6 @@ public class AppActivity extends Cocos2dxActivity{
 	public void onWindowFocusChanged (boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 		// Flags can be lost while unfocused, so reapply on regaining focus.
-		if (hasFocus && android.os.Build.VERSION.SDK_INT >= 19) hideVirtualButtons();
+		if (hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) hideVirtualButtons();
 	}
 }
